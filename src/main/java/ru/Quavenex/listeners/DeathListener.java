@@ -40,6 +40,16 @@ public class DeathListener implements Listener {
     public void onRespawn(PlayerRespawnEvent e){
         Player p = e.getPlayer();
         PlayerInventory inv = p.getInventory();
+        // Only players recorded in onDeath get the pumpkin back.
+        if(pumpkin.contains(p)) {
+            inv.setHelmet(tikva());
+        }
+    }
+
+    /**
+     * The cursed "Страшная Тыква", put on by "troll pumpkin" and again on respawn.
+     */
+    public static ItemStack tikva(){
         ItemStack tikva = new ItemStack(Material.CARVED_PUMPKIN);
         ItemMeta tk = tikva.getItemMeta();
         tk.setDisplayName(ChatColor.GOLD + "Страшная Тыква");
@@ -49,10 +59,7 @@ public class DeathListener implements Listener {
         // on death, which is why onDeath records the player so it can be restored on respawn.
         tikva.addUnsafeEnchantment(Enchantment.BINDING_CURSE, 1);
         tikva.addUnsafeEnchantment(Enchantment.VANISHING_CURSE, 1);
-        // The pumpkin is built on every respawn but only put on players recorded in onDeath.
-        if(pumpkin.contains(p)) {
-            inv.setHelmet(tikva);
-        }
+        return tikva;
     }
 
 

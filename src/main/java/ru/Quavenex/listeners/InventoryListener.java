@@ -50,6 +50,7 @@ public class InventoryListener implements Listener {
         String trollingAction;
 
         switch(item.getType()) {
+            case BLUE_ICE: trollingAction = "freeze"; break;
             case BEDROCK: trollingAction = "void"; break;
             case NAME_TAG: trollingAction = "damage-msg"; break;
             case POTION: trollingAction = "alcohol"; break;

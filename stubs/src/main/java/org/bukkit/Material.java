@@ -1,0 +1,7 @@
+// Stand-in for Paper's API.
+package org.bukkit;
+
+public enum Material {
+    AIR, RED_STAINED_GLASS_PANE, POTION, IRON_SWORD, CHEST, FEATHER, CARVED_PUMPKIN,
+    MAGENTA_GLAZED_TERRACOTTA, TOTEM_OF_UNDYING, BLUE_ICE, NAME_TAG, BEDROCK
+}

@@ -1,0 +1,4 @@
+// Stand-in for Paper's API.
+package org.bukkit.enchantments;
+
+public enum Enchantment { BINDING_CURSE, VANISHING_CURSE }

@@ -1,0 +1,4 @@
+// Stand-in for Paper's API.
+package org.bukkit.event.inventory;
+
+public enum ClickType { LEFT, RIGHT, MIDDLE }

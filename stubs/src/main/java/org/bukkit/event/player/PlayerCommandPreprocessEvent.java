@@ -1,0 +1,8 @@
+// Stand-in for Paper's API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerCommandPreprocessEvent extends PlayerEvent {
+    public PlayerCommandPreprocessEvent(Player player) { super(player); }
+}

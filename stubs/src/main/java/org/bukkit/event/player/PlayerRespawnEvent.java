@@ -1,0 +1,8 @@
+// Stand-in for Paper's API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+    public PlayerRespawnEvent(Player player) { super(player); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Paper's API.
+package org.bukkit.inventory;
+
+public enum ItemFlag { HIDE_ATTRIBUTES, HIDE_ENCHANTS }
