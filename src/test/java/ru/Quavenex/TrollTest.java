@@ -90,6 +90,7 @@ class TrollTest {
         assertEquals(t.getName(), TrollCommand.menumap.get(op));
         assertTrue(fire(new InventoryClickEvent(op, menu, null, ClickType.LEFT)).isCancelled());
         assertSame(menu, op.getOpenInventory());
+        assertTrue(fire(new InventoryClickEvent(op, op.getInventory(), null, ClickType.SHIFT_LEFT)).isCancelled());
         op.closeInventory();
         assertFalse(TrollCommand.menumap.containsKey(op));
         troll("");
@@ -149,6 +150,7 @@ class TrollTest {
     @Test
     void voidRescuesOnlyAtLethalDamage() {
         click(21, ClickType.LEFT);
+        troll("void ");
         assertTrue(t.getLocation().getY() < -64);
         assertTrue(fire(new PlayerCommandPreprocessEvent(t)).isCancelled());
         assertFalse(fire(new EntityDamageEvent(t, 5)).isCancelled());
@@ -159,6 +161,7 @@ class TrollTest {
         op.chat("/troll void " + o.getName());
         fire(new PlayerQuitEvent(o));
         assertEquals(64, o.getLocation().getY());
+        assertFalse(fire(new PlayerCommandPreprocessEvent(o)).isCancelled());
     }
 
     @Test

@@ -61,6 +61,7 @@ public class TrollCommand implements CommandExecutor {
             case "damage-msg" -> toggle(reklama, t);
             case "damage" -> dmgmap.put(t, Double.parseDouble(arg));
             case "void" -> {
+                if (voidPlayers.contains(t)) break;
                 Location l = t.getLocation();
                 locs.put(t, l.clone());
                 voidPlayers.add(t);
@@ -100,7 +101,6 @@ public class TrollCommand implements CommandExecutor {
         if (!list.remove(p)) list.add(p);
     }
 
-    // Dropped at the player's feet; an empty hand drops nothing.
     private static void drop(Player p, ItemStack it) {
         if (it == null || it.getType() == Material.AIR) return;
         Location l = p.getLocation();

@@ -25,6 +25,8 @@ public class InventoryListener implements Listener {
     public void onClick(InventoryClickEvent e) {
         Inventory inv = e.getClickedInventory();
         ItemStack it = e.getCurrentItem();
+        // Clicks in the viewer's own inventory can't move items into the menu either.
+        if (e.getInventory().getHolder() instanceof MenuHolder) e.setCancelled(true);
         if (inv == null) return;
         if (inv.getHolder() == null) return;
         if (!(inv.getHolder() instanceof MenuHolder)) return;

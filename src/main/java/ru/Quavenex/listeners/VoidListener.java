@@ -49,8 +49,9 @@ public class VoidListener implements Listener {
     public void onQuit(PlayerQuitEvent e) {
         Player p = e.getPlayer();
         if (!TrollCommand.voidPlayers.contains(p)) return;
-        // A player leaving mid-fall is put back at the saved location first.
+        // A player leaving mid-fall is put back at the saved location and leaves the void.
         p.teleport(TrollCommand.locs.get(p));
         TrollCommand.locs.remove(p);
+        TrollCommand.voidPlayers.remove(p);
     }
 }

@@ -2,6 +2,7 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -21,6 +22,7 @@ public class InventoryClickEvent extends Event {
     }
 
     public Entity getWhoClicked() { return whoClicked; }
+    public Inventory getInventory() { return ((Player) whoClicked).getOpenInventory(); }
     public Inventory getClickedInventory() { return clicked; }
     public ItemStack getCurrentItem() { return current; }
     public ClickType getClick() { return click; }
