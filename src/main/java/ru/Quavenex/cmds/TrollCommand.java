@@ -37,10 +37,6 @@ public class TrollCommand implements CommandExecutor {
     // Menu viewer to the name of the player the menu was opened for.
     public static Map<Player, String> menumap = new HashMap<>();
 
-    public static Map<Player, String> getmap() {
-        return menumap;
-    }
-
     @Override
     public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
         if (args.length == 0) return tell(sender, "&cИспользование: /troll <игрок> или /troll <действие> <игрок> [аргумент]");

@@ -98,13 +98,13 @@ public class InventoryListener implements Listener {
         if (!(e.getPlayer() instanceof Player p)) return;
 
         // Removes the viewer's stored target, leaving no stale entry once the menu is gone.
-        TrollCommand.getmap().remove(p);
+        TrollCommand.menumap.remove(p);
     }
 
     @EventHandler
     public void onLeave(PlayerQuitEvent e){
         Player p = e.getPlayer();
-        TrollCommand.getmap().remove(p);
+        TrollCommand.menumap.remove(p);
     }
 
 }
