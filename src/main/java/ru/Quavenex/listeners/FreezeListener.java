@@ -61,7 +61,7 @@ public class FreezeListener implements Listener {
     }
 
     @EventHandler
-    public void PlayerInteract(PlayerInteractEvent e){
+    public void onInteract(PlayerInteractEvent e){
         if(TrollCommand.freeze.contains(e.getPlayer())){
             e.setCancelled(true);
         }
